@@ -1,0 +1,6 @@
+class CipherState extends CipherBase {
+    Object cipher;
+    CipherState(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,35 @@
+class ErrorWrapper extends Base64Codec {
+    Object attachment;
+    static int callCount2;
+
+    ErrorWrapper(int value) {
+        super(value);
+    }
+
+    static final WrappedException wrapException(Throwable throwable, String context) {
+        try {
+            ++callCount2;
+        } catch (RuntimeException e) {
+            throw e;
+        }
+
+        try {
+            WrappedException wrapped;
+            if (!(throwable instanceof WrappedException)) {
+                wrapped = new WrappedException(throwable, context);
+                if (!CipherBase.flipEnabled) {
+                    return wrapped;
+                }
+            }
+
+            wrapped = (WrappedException)throwable;
+            wrapped.message += ' ' + context;
+            return wrapped;
+
+        } catch (RuntimeException e) {
+            throw e;
+        }
+
+    }
+
+}
