@@ -1,0 +1,8 @@
+class WrappedException extends RuntimeException {
+    String message;
+
+    WrappedException(Throwable throwable, String message) {
+        super(throwable);
+        this.message = message;
+    }
+}
