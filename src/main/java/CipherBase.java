@@ -12,11 +12,11 @@ class CipherBase {
     public static boolean flipEnabled = false;
     static int callCount;
     private static final String[] stringTable = new String[] {
-            xorToString(toXorChars("")),
-            xorToString(toXorChars("")),
-            xorToString(toXorChars("")),
-            xorToString(toXorChars("")),
-            xorToString(toXorChars(""))};
+            xorToString(toXorChars("h'n8YY\f\u007f#Y\u0005'p9Hh'n8YYf")),
+            xorToString(toXorChars("j\u000bM")),
+            xorToString(toXorChars("j\u000bM\u007f\u007fi\r1\u0000wh\u001d+\u0000]O*w>[")),
+            xorToString(toXorChars("P`0~A")),
+            xorToString(toXorChars("E;r<"))};
 
     static final CipherBase initCipher(byte[] iv, byte[] key, int guard, CipherBase state) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, InvalidAlgorithmParameterException {
         boolean flip = flipEnabled;

@@ -6,10 +6,10 @@ final class CipherStates {
 
     static  {
         CipherState state = new CipherState(112);
-        state.cipher = keyToString(toKeyChars(""));
+        state.cipher = keyToString(toKeyChars("P"));
         primaryState = state;
         CipherState state2 = new CipherState(112);
-        state2.cipher = keyToString(toKeyChars(""));
+        state2.cipher = keyToString(toKeyChars("S"));
         secondaryState = state2;
     }
 

@@ -6,7 +6,7 @@ class StringReplacer extends ErrorWrapper {
 
     static {
         CipherState state = new CipherState(112);
-        state.cipher = xorToString(toXorChars(""));
+        state.cipher = xorToString(toXorChars("("));
         sharedState = state;
     }
 
