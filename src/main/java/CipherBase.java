@@ -28,7 +28,7 @@ class CipherBase {
             int check = 88 / ((guard - 32) / 41);
             SecretKeySpec keySpec = new SecretKeySpec(key, stringTable[1]);
             ((CipherState)state).cipher = Cipher.getInstance(stringTable[2]);
-            ((Cipher)((CipherState)state).cipher).init(2, keySpec, new IvParameterSpec(iv));
+            ((Cipher)((CipherState)state).cipher).init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(iv));
 
         } catch (RuntimeException e) {
             StringBuilder builder;
