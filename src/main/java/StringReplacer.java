@@ -42,7 +42,7 @@ class StringReplacer extends ErrorWrapper {
         }
 
         if (guard <= 50) {
-            replaceAll((String) null, (byte) -65, (String) null, (String) null);
+            replaceAll(null, (byte) -65, null, null);
         }
 
         return source;
