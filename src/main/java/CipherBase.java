@@ -19,8 +19,6 @@ class CipherBase {
             xorToString(toXorChars("E;r<"))};
 
     static final CipherBase initCipher(byte[] iv, byte[] key, int guard, CipherBase state) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, InvalidAlgorithmParameterException {
-        boolean flip = flipEnabled;
-
         try {
             ++callCount;
 
@@ -82,7 +80,7 @@ class CipherBase {
             throw ErrorWrapper.wrapException(e, withKey.append(stateText).append(')').toString());
         }
 
-        if (flip) {
+        if (flipEnabled) {
             Rs2Applet.toggled = !Rs2Applet.toggled;
         }
 

@@ -12,8 +12,6 @@ class StringReplacer extends ErrorWrapper {
 
     static final String replaceAll(String find, byte guard, String source, String replacement) {
 
-        boolean flip = CipherBase.flipEnabled;
-
         try {
             ++callCount3;
         } catch (RuntimeException e) {
@@ -27,11 +25,11 @@ class StringReplacer extends ErrorWrapper {
             index = source.indexOf(find, index + replacement.length());
 
             try {
-                if (flip) {
+                if (CipherBase.flipEnabled) {
                     return source;
                 }
 
-                if (!flip) {
+                if (!CipherBase.flipEnabled) {
                     continue;
                 }
             } catch (RuntimeException e) {
