@@ -15,12 +15,12 @@ class Base64Codec extends CipherState {
 
         // a–z = 97–122
         for (int i = 26; i < 52; i++) {
-            alternateAlphabet[i] = (char) (71 - -i);
+            alternateAlphabet[i] = (char) (i - 26 + 97);
         }
 
         // 0-9 = 48–57
         for (int i = 52; i < 62; i++) {
-            alternateAlphabet[i] = (char) (-52 + (i+48));
+            alternateAlphabet[i] = (char) (i - 52 + 48);
         }
 
         alternateAlphabet[63] = '-';
@@ -42,7 +42,7 @@ class Base64Codec extends CipherState {
 
         // 0-9 = 48–57
        for (int i = 52; i < 62 ; ++i)
-            alphabet[i] = (char) (48 - 52 - -i);
+            alphabet[i] = (char) (i - 52 + 48);
 
         alphabet[63] = '/';
 
