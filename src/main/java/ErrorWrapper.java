@@ -1,6 +1,6 @@
 class ErrorWrapper extends Base64Codec {
     Object attachment;
-    static int callCount2;
+    static int wrapCallCount;
 
     ErrorWrapper(int value) {
         super(value);
@@ -8,7 +8,7 @@ class ErrorWrapper extends Base64Codec {
 
     static final WrappedException wrapException(Throwable throwable, String context) {
         try {
-            ++callCount2;
+            ++wrapCallCount;
         } catch (RuntimeException e) {
             throw e;
         }

@@ -2,7 +2,7 @@ class StringReplacer extends ErrorWrapper {
 
     static CipherBase sharedState;
     Object tag;
-    static int callCount3;
+    static int replaceCallCount;
 
     static {
         CipherState state = new CipherState(112);
@@ -13,7 +13,7 @@ class StringReplacer extends ErrorWrapper {
     static final String replaceAll(String find, byte guard, String source, String replacement) {
 
         try {
-            ++callCount3;
+            ++replaceCallCount;
         } catch (RuntimeException e) {
             throw e;
         }
